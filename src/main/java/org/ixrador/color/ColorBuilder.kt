@@ -1,0 +1,10 @@
+package org.ixrador.color
+
+class ColorBuilder {
+    /**
+     * Each component keeps its 0..255 range; java.awt.Color would throw on an out-of-range int,
+     * which UByte cannot produce.
+     */
+    fun create(r: UByte, g: UByte, b: UByte, a: UByte) =
+        java.awt.Color(r.toInt(), g.toInt(), b.toInt(), a.toInt())
+}
