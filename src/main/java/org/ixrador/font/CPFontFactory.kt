@@ -11,7 +11,7 @@ class CPFontFactory {
     }
 
     fun createFont(family: String?, style: Weight, size: Int): CPFont? {
-        TODO("Not yet implemented")
+        return createFont(family, if (style == Weight.BOLD) Font.BOLD else Font.PLAIN, size)
     }
 
     fun createFont(family: String?, style: Int, size: Int): CPFont? {
@@ -21,8 +21,8 @@ class CPFontFactory {
 
     // Parses names of the form "family[-style][-size]" or "family[ style][ size]"
     fun decodeFont(labelingFont: String?): CPFont? {
-        // A null name throws here rather than returning null, despite the nullable parameter.
-        var fontName = labelingFont!!
+        // A null name gives no font.
+        var fontName = labelingFont ?: return null
         var styleName = ""
         var fontSize = 12
         var fontStyle = Font.PLAIN
@@ -103,8 +103,8 @@ class CPFontFactory {
     }
 
     fun decodeFontWithDefault(labelingFont: String?, defaultLabelingFont: CPFont?): CPFont? {
-        // The default only replaces a null result; an unparsable name still throws or yields a
-        // decoded fallback font.
+        // The default replaces a null result, as for a null name; an unparsable name still yields
+        // a decoded fallback font.
         return decodeFont(labelingFont) ?: defaultLabelingFont
     }
 

@@ -74,8 +74,7 @@ class CPGraphicsContext2D(private var gc: Graphics2D) : GraphicsContext2D {
     }
 
     override fun rotate(degrees: Double) {
-        // Graphics2D.rotate takes radians, so the value is passed through unchanged.
-        gc.rotate(degrees)
+        gc.rotate(Math.toRadians(degrees))
     }
 
     override fun transform(mxx: Double, myx: Double, mxy: Double, myy: Double, mxt: Double, myt: Double) {
@@ -91,9 +90,6 @@ class CPGraphicsContext2D(private var gc: Graphics2D) : GraphicsContext2D {
         gc.composite = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, alpha.toFloat())
     }
 
-    /**
-     * Sets the shared Graphics2D color, replacing any stroke color set earlier.
-     */
     override fun setFill(p: CPColor) {
         fill = p
         gc.color = p.nativeColor
@@ -119,6 +115,7 @@ class CPGraphicsContext2D(private var gc: Graphics2D) : GraphicsContext2D {
     }
 
     override fun fillText(text: String, x: Double, y: Double) {
+        fill?.let { gc.color = it.nativeColor }
         gc.drawString(text, x.toFloat(), y.toFloat())
     }
 
@@ -158,10 +155,12 @@ class CPGraphicsContext2D(private var gc: Graphics2D) : GraphicsContext2D {
     }
 
     override fun fill() {
+        fill?.let { gc.color = it.nativeColor }
         gc.fill(_path)
     }
 
     override fun stroke() {
+        stroke?.let { gc.color = it.nativeColor }
         gc.draw(_path)
     }
 
@@ -170,18 +169,22 @@ class CPGraphicsContext2D(private var gc: Graphics2D) : GraphicsContext2D {
     }
 
     override fun fillRect(x: Double, y: Double, w: Double, h: Double) {
+        fill?.let { gc.color = it.nativeColor }
         gc.fill(Rectangle2D.Double(x, y, w, h))
     }
 
     override fun strokeRect(x: Double, y: Double, w: Double, h: Double) {
+        stroke?.let { gc.color = it.nativeColor }
         gc.draw(Rectangle2D.Double(x, y, w, h))
     }
 
     override fun strokeLine(x1: Double, y1: Double, x2: Double, y2: Double) {
+        stroke?.let { gc.color = it.nativeColor }
         gc.draw(Line2D.Double(x1, y1, x2, y2))
     }
 
     fun fillRoundRect(x: Double, y: Double, w: Double, h: Double, arcWidth: Double, arcHeight: Double) {
+        fill?.let { gc.color = it.nativeColor }
         gc.fill(RoundRectangle2D.Double(x, y, w, h, arcWidth, arcHeight))
     }
 }

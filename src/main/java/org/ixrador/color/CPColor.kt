@@ -1,0 +1,3 @@
+package org.ixrador.color
+
+class CPColor(val nativeColor: java.awt.Color)

@@ -1,0 +1,3 @@
+package org.ixrador.font
+
+class CPFont(val nativeFont: java.awt.Font)

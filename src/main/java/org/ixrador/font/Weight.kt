@@ -1,0 +1,3 @@
+package org.ixrador.font
+
+enum class Weight { NORMAL, BOLD }
