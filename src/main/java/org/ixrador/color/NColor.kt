@@ -1,5 +1,3 @@
-@file:JvmName("NColorKt")
-
 package org.ixrador.color
 
 import java.awt.Color
