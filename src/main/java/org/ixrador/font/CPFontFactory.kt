@@ -98,8 +98,7 @@ class CPFontFactory {
     }
 
     fun createFontFamily(family: String?): CPFont? {
-        val font = Font.decode(family)
-        return CPFont(font)
+        return CPFont(Font.decode(family))
     }
 
     fun decodeFontWithDefault(labelingFont: String?, defaultLabelingFont: CPFont?): CPFont? {
@@ -110,7 +109,6 @@ class CPFontFactory {
 
     fun createDefaultFont(): CPFont {
         // Falls back to a fresh JLabel's font when the look and feel defines no "Label.font".
-        val font = UIManager.getDefaults().getFont("Label.font") ?: JLabel().font
-        return CPFont(font)
+        return CPFont(UIManager.getDefaults().getFont("Label.font") ?: JLabel().font)
     }
 }

@@ -40,14 +40,12 @@ class CPGraphicsContext2D(private var gc: Graphics2D) : GraphicsContext2D {
         if (isVertical)
         {
             // The gradient runs along y only, from y to y+h; x is irrelevant, so 0 is used.
-            val gradient = GradientPaint(0f, y.toFloat(), color1.nativeColor, 0f, (y + h).toFloat(), color2.nativeColor)
-            gc.paint = gradient
+            gc.paint = GradientPaint(0f, y.toFloat(), color1.nativeColor, 0f, (y + h).toFloat(), color2.nativeColor)
             gc.fill(Rectangle2D.Double(x, y, w, h))
         }
         else
         {
-            val gradient = GradientPaint(x.toFloat(), 0f, color1.nativeColor, (x + w).toFloat(), 0f, color2.nativeColor)
-            gc.paint = gradient
+            gc.paint = GradientPaint(x.toFloat(), 0f, color1.nativeColor, (x + w).toFloat(), 0f, color2.nativeColor)
             gc.fill(Rectangle2D.Double(x, y, w, h))
         }
     }
